@@ -1,0 +1,6 @@
+package com.ur.polyscope.version;
+
+public interface VersionSite {
+
+    Version getUrSoftwareVersion();
+}
