@@ -85,7 +85,7 @@ public final class ImageResource {
         private static BufferedImage tryToLoadImage(String resource) {
             try {
                 return ImageIO.read(ImageLoader.class.getResource(resource)); // Loaded from bundle
-            } catch (IOException bundleException) {
+            } catch (IOException | IllegalArgumentException bundleException) {
                 Log.warning("Failed to load image as bundle resource", bundleException);
 
                 try {
@@ -106,7 +106,9 @@ public final class ImageResource {
             private final String fullName;
 
             ImageIconWrapper(String fullPathToResource, BufferedImage image) {
-                super(image);
+                if (image != null) {
+                    setImage(image);
+                }
                 // Keeps the text after the last slash: "/images/tools.png" gives "tools.png"; a
                 // path with no slash is kept whole.
                 this.name = fullPathToResource.substring(fullPathToResource.lastIndexOf('/') + 1);

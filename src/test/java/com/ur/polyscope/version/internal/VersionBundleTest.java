@@ -15,6 +15,8 @@ import com.ur.urcap.api.domain.SoftwareVersion;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.Set;
 
@@ -113,6 +115,17 @@ public class VersionBundleTest {
         Icon missing = ImageLoader.getIconImage("/nowhere/", "missing.png");
         assertEquals(-1, missing.getIconWidth());
         assertSame(missing, ImageLoader.getIconImage("/nowhere/", "missing.png"));
+
+        // A bundle built without its image still loads ImageResource, with an image-less tools icon.
+        URL classes = ImageResource.class.getProtectionDomain().getCodeSource().getLocation();
+        ClassLoader withoutImages = new URLClassLoader(new URL[] {classes}, ClassLoader.getPlatformClassLoader()) {
+            @Override
+            public URL getResource(String name) {
+                return name.startsWith("images/") ? null : super.getResource(name);
+            }
+        };
+        Class<?> imageResource = Class.forName(ImageResource.class.getName(), true, withoutImages);
+        assertEquals(-1, ((Icon) imageResource.getMethod("tools").invoke(null)).getIconWidth());
     }
 
     public static class HostSoftwareVersion implements SoftwareVersion {
