@@ -12,13 +12,13 @@ import javax.swing.JPanel;
 
 public class VersionPanel extends CardPanel {
 
-    private final VersionPresenter versionSite;
-    private JLabel lbl;
+    private final VersionPresenter versionPresenter;
+    private JLabel iconLabel;
 
     @Inject
-    public VersionPanel(VersionPresenter versionSite, HelpIdAssigner assigner) {
-        this.versionSite = versionSite;
-        // Components must exist before help ids are assigned, because assignHelpIds uses lbl.
+    public VersionPanel(VersionPresenter versionPresenter, HelpIdAssigner assigner) {
+        this.versionPresenter = versionPresenter;
+        // Components must exist before help ids are assigned, because assignHelpIds uses iconLabel.
         initComponents();
         assignHelpIds(assigner);
 
@@ -27,7 +27,7 @@ public class VersionPanel extends CardPanel {
     }
 
     private void assignHelpIds(HelpIdAssigner assigner) {
-        assigner.assignHelpId(lbl, "gui:setupscreen");
+        assigner.assignHelpId(iconLabel, "gui:setupscreen");
     }
 
     private void initComponents() {
@@ -35,25 +35,25 @@ public class VersionPanel extends CardPanel {
         // taking the remaining height.
         setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 
-        lbl = new JLabel();
-        lbl.setIcon(ImageResource.tools());
+        iconLabel = new JLabel();
+        iconLabel.setIcon(ImageResource.tools());
 
-        JPanel pan1 = new JPanel();
-        pan1.setLayout(new BoxLayout(pan1, BoxLayout.X_AXIS));
-        pan1.add(Box.createHorizontalGlue());
-        pan1.add(lbl);
-        pan1.add(Box.createHorizontalGlue());
+        JPanel iconRow = new JPanel();
+        iconRow.setLayout(new BoxLayout(iconRow, BoxLayout.X_AXIS));
+        iconRow.add(Box.createHorizontalGlue());
+        iconRow.add(iconLabel);
+        iconRow.add(Box.createHorizontalGlue());
 
-        JPanel pan2 = new JPanel();
-        pan2.setLayout(new BoxLayout(pan2, BoxLayout.X_AXIS));
-        pan2.add(Box.createHorizontalGlue());
+        JPanel versionRow = new JPanel();
+        versionRow.setLayout(new BoxLayout(versionRow, BoxLayout.X_AXIS));
+        versionRow.add(Box.createHorizontalGlue());
         // The version text is read once at construction; later model changes are not reflected.
-        pan2.add(new JLabel(versionSite.getModel().softwareVersion));
-        pan2.add(Box.createHorizontalGlue());
+        versionRow.add(new JLabel(versionPresenter.getModel().softwareVersion));
+        versionRow.add(Box.createHorizontalGlue());
 
         add(Box.createVerticalStrut(65));
-        add(pan1);
-        add(pan2);
+        add(iconRow);
+        add(versionRow);
         add(Box.createVerticalGlue());
 
     }
