@@ -35,11 +35,11 @@ public class VersionServiceBinder implements ServicesBinder {
 
 
     @Override
-    public void load(Builder b) {
+    public void load(Builder builder) {
         // Only G3 adds the version panel to the setup site; other generations add nothing.
         if (generation == GenerationService.Generation.G3) {
-            SetupSite setupSite = (SetupSite) b.get(SetupSite.class);
-            setupSite.addActionForPanel((ActionPanelDefinition) b.get(G3VersionActionPanelDefinition.class));
+            SetupSite setupSite = (SetupSite) builder.get(SetupSite.class);
+            setupSite.addActionForPanel((ActionPanelDefinition) builder.get(G3VersionActionPanelDefinition.class));
         }
     }
 }
